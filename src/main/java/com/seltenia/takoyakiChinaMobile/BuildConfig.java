@@ -1,0 +1,5 @@
+package com.seltenia.takoyakiChinaMobile;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
