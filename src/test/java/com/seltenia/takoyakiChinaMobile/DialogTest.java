@@ -5,6 +5,7 @@ import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.WindowManager;
@@ -31,9 +32,14 @@ public class DialogTest extends GameTest {
         {(IntConsumer) JniObject::doFormal, BUTTON_POSITIVE, "okdoFormal(1)", BUTTON_NEGATIVE},
     };
 
-    private static final IntConsumer[] NOTICES = {
-        JniObject::doNoItem, JniObject::doNoItem2, JniObject::doNotBuyItem,
-        JniObject::doSubMissionNotOpen, JniObject::doNotFormalOk, JniObject::doNotFormal,
+    /** Each notice and its icon. */
+    private static final Object[][] NOTICES = {
+        {(IntConsumer) JniObject::doNoItem, R.drawable.item1},
+        {(IntConsumer) JniObject::doNoItem2, R.drawable.item2},
+        {(IntConsumer) JniObject::doNotBuyItem, R.drawable.tako},
+        {(IntConsumer) JniObject::doSubMissionNotOpen, R.drawable.tako},
+        {(IntConsumer) JniObject::doNotFormalOk, R.drawable.icon},
+        {(IntConsumer) JniObject::doNotFormal, R.drawable.icon},
     };
 
     @Test
@@ -61,10 +67,11 @@ public class DialogTest extends GameTest {
     }
 
     @Test
-    public void noticesShowOneButtonThatCallsNothing() {
+    public void noticesShowTheirIconAndOneButtonThatCallsNothing() {
         start();
-        for (IntConsumer notice : NOTICES) {
-            notice.accept(0);
+        for (Object[] notice : NOTICES) {
+            ((IntConsumer) notice[0]).accept(0);
+            assertEquals(notice[1], shadowOf(dialog()).getIconId());
             assertEquals(View.GONE, dialog().getButton(BUTTON_POSITIVE).getVisibility());
             assertEquals(List.of(), click(BUTTON_NEGATIVE));
         }
