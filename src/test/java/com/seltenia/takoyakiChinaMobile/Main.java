@@ -72,10 +72,10 @@ public class Main {
                     }
                     break;
                 case "positive":
-                    dialog().getButton(BUTTON_POSITIVE).performClick();
+                    click(BUTTON_POSITIVE);
                     break;
                 case "negative":
-                    dialog().getButton(BUTTON_NEGATIVE).performClick();
+                    click(BUTTON_NEGATIVE);
                     break;
                 case "back":
                     dialog().cancel();
