@@ -116,10 +116,12 @@ public class TakoyakiChinaMobile extends Cocos2dxActivity {
     
     @Override
     protected void onPause() {
-	    	// Music and the wake lock are handled before super.onPause(). The GL view is paused
-	    	// last.
+	    	// Music, the wake lock and a receiver still waiting for the unlock are handled before
+	    	// super.onPause(); the next onResume registers the receiver again if the screen is still
+	    	// locked. The GL view is paused last.
 	    	JniObject.soundPauseMusic(0);
 			releaseWakeLock();
+			if(unlockReceiver != null) { unregisterReceiver(unlockReceiver); unlockReceiver = null; }
 	    	super.onPause();
 			mGLView.onPause();
     }

@@ -75,10 +75,12 @@ public class LifecycleTest extends GameTest {
         shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setinRestrictedInputMode(true);
         start();
         assertFalse(calls("cocos2dx").contains("onResume"));
+        controller.pause().resume();
 
         app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
         idle();
         assertEquals(1, Collections.frequency(calls("cocos2dx"), "onResume"));
+        assertFalse(calls("game").contains("doPopupCheck(1)"));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().isEmpty());
     }
 
