@@ -14,7 +14,7 @@ public class callShop {
 
 		try {
 			final Uri myUri = Uri.parse("http://wapgame.189.cn/hd/yx?CAF=20110041");
-			shopSearch = new Intent("android.intent.action.VIEW", myUri);
+			shopSearch = new Intent(Intent.ACTION_VIEW, myUri);
 		} catch (Exception e) {// 异常错误警告
 			e.printStackTrace();
 		} finally {
